@@ -1,5 +1,7 @@
 package com.lanvivo.helper;
 
+import gnu.io.SerialPortEvent;
+
 import java.util.EventListener;
 
 /**

@@ -401,8 +401,6 @@ public class Util {
         String fieldType = field.getType().getSimpleName();
         try {
             field.setAccessible(true);
-            Field modifiersField = Field.class.getDeclaredField("modifiers");
-            modifiersField.setAccessible(true);
 
             Object objValue = null;
 
@@ -423,9 +421,14 @@ public class Util {
             }
 
             // The FINAL bit is cleared on this Field's modifiers so that Field.set does not reject
-            // a final static field.
-            modifiersField.setInt(field, field.getModifiers()
-                    & ~Modifier.FINAL);
+            // a final static field. Java 12 and later hide "modifiers", so there only fields that
+            // are not final can be set.
+            if (Modifier.isFinal(field.getModifiers())) {
+                Field modifiersField = Field.class.getDeclaredField("modifiers");
+                modifiersField.setAccessible(true);
+                modifiersField.setInt(field, field.getModifiers()
+                        & ~Modifier.FINAL);
+            }
             // The receiver is null because the field is static.
             field.set(null, objValue);
         } catch (Exception e) {
