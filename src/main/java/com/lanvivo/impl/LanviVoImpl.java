@@ -386,7 +386,7 @@ public class LanviVoImpl implements LanviVo {
 					response=response+(char)readChar;
 					readChar=inStream.read(); 
 				} 
-				response=response.replaceAll("\\s+OK\\s+" , "\nOK"); 
+				response=response.replaceAll("\\s+OK\\s+" , "\nOK\n"); 
 				  BufferedReader reader = new BufferedReader(new StringReader(response));
 				  String line= "";   String pduStr="";  String mobile="";
 				  
