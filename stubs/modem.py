@@ -75,7 +75,7 @@ class Modem:
                 if cmd[8:] == "4" or sms[0] == int(cmd[8:]):
                     tpdu = len(sms[1]) // 2 - int(sms[1][:2], 16) - 1
                     out += "+CMGL: %d,%d,,%d\r\n%s\r\n" % (index, sms[0], tpdu, sms[1])
-                    sms[0] = 1 if sms[0] == 0 else sms[0]
+                    sms[0] = 1  # listed unread messages become read
             return "\r\n" + out + "\r\nOK\r\n"
         if cmd.startswith("AT+CMGD="):
             args = cmd[8:].split(",")

@@ -22,6 +22,10 @@ public class OutboundMessage extends Message {
 	 */
 	public List<String> getPdus(String smscNumber,int mpRefNo){
 		List<String> pdus=new ArrayList<String>();
+		// the SMSC part, the same for every part: its length in octets, then its address
+		String smsc="";
+		if(smscNumber!=null&&!"".equals(smscNumber)) smsc=address(smscNumber);
+		smsc=hex(smsc.length()/2)+smsc;
 		int parts=text.length()<=70?1:(text.length()+66)/67;
 		for(int i=0;i<parts;i++){
 			StringBuilder ud=new StringBuilder();
@@ -31,9 +35,7 @@ public class OutboundMessage extends Message {
 			for(int k=0;k<part.length();k++)
 				ud.append(String.format("%04X",(int)part.charAt(k)));
 
-			StringBuilder pdu=new StringBuilder();
-			if(smscNumber==null||"".equals(smscNumber)) pdu.append("00");
-			else pdu.append(hex(address(smscNumber).length()/2)).append(address(smscNumber));
+			StringBuilder pdu=new StringBuilder(smsc);
 			// SMS-SUBMIT, with the header flag for parts; message reference 0
 			pdu.append(parts>1?"41":"01").append("00");
 			pdu.append(hex(recipient.replace("+","").length())).append(address(recipient));
