@@ -118,10 +118,10 @@ def main():
                     body, buf = buf.split(b"\x1a", 1)
                     reply = modem.message(body.decode("ascii", "replace").strip())
                 else:
-                    ends = [i for i in (buf.find(b"\r"), buf.find(b"\n")) if i >= 0]
-                    if not ends:
+                    # a command line ends at a carriage return, as on a real modem
+                    if b"\r" not in buf:
                         break
-                    line, buf = buf[:min(ends)], buf[min(ends) + 1:]
+                    line, buf = buf.split(b"\r", 1)
                     cmd = line.decode("ascii", "replace").strip()
                     if not cmd:
                         continue

@@ -25,26 +25,26 @@ import java.util.Properties;
 import java.util.Random;
 
 /**
- * Connection settings, streams and the signature prefix are static, so every instance shares them
- * and the last writer wins.
+ * Connection settings and streams belong to each instance; the signature prefix is static, so
+ * every instance shares it.
  */
 public class LanviVoImpl implements LanviVo { 
 	public static final String MSG_FILE_PATH="modem.properties";
 	private Port port=null;
-	private  static CommPortIdentifier portId;
-	private  static String comPort = "COM3";
-	private  static int baudRate = 9600;//波特率  
-	private  static String manufacturer="";
-	private static InputStream inStream;
-	private static OutputStream outStream; 
-	private static String response="";
-	private  static int readChar=0;
+	private  CommPortIdentifier portId;
+	private  String comPort = "COM3";
+	private  int baudRate = 9600;//波特率  
+	private  String manufacturer="";
+	private InputStream inStream;
+	private OutputStream outStream; 
+	private String response="";
+	private  int readChar=0;
     private static String prefix="";
-	static{
+	{
 		//载入消息中心信息配置 	 	 		
 		Properties properties = new Properties(); 
-		// Only IOException is caught, so a missing file or a missing baudRate key stops class
-		// initialisation.
+		// Only IOException is caught, so a missing file or a missing baudRate key stops
+		// construction.
 		InputStream instream = LanviVoImpl.class.getResourceAsStream(MSG_FILE_PATH); 
 	 	try {
 	 		properties.load(instream);
@@ -129,6 +129,7 @@ public class LanviVoImpl implements LanviVo {
             } catch (Exception e) { 
                  System.out.println(comPort+" port has exception:"+ e.getMessage());
 		         if(serialPort!=null) serialPort.close();
+		         serialPort=null;
   	             e.printStackTrace();
             } 
 	        return serialPort;
@@ -178,9 +179,8 @@ public class LanviVoImpl implements LanviVo {
 					String[] mobileArr=mobile.split("[,;]");
 					for(int i=0;i<mobileArr.length;i++){
 						if(!"".equals(mobileArr[i].trim())){
-		 			   	    // With &&, once one number fails, send is no longer called for the
-		 			   	    // rest.
-		 			   	    iRet=iRet&&send(serialPort,mobileArr[i],content+prefix);
+		 			   	    // send comes first, so a failed number does not stop the rest.
+		 			   	    iRet=send(serialPort,mobileArr[i],content+prefix)&&iRet;
 		 			   	    try {
 								Thread.sleep(1000);
 							} catch (InterruptedException e) {
@@ -219,27 +219,30 @@ public class LanviVoImpl implements LanviVo {
 			    		  
 			  		 res="";
 					 readChar=serialPort.getInputStream().read();
-					 // Leaves only after a ">" prompt has arrived and a read has then timed out.
-					 while(readChar!=-1||"".equals(res)||res.indexOf(">")<0){
+					 // Leaves only after a ">" prompt or an ERROR has arrived and a read has then
+					 // timed out.
+					 while(readChar!=-1||"".equals(res)||res.indexOf(">")<0&&res.indexOf("ERROR")<0){
 						res=res+(char)readChar;
 						readChar=serialPort.getInputStream().read();
 						res=res.trim();
 					 }
 					          
-					 //输入PDU串
-		             res="";
-		             serialPort.getOutputStream().write(pdu.getBytes());
-		             // 26 is Ctrl-Z, which ends the PDU input.
-		             serialPort.getOutputStream().write(26);			          
-			  		 Thread.sleep(200);
+					 //输入PDU串; without a prompt res keeps the ERROR and the send is retried
+					 if(res.indexOf(">")>-1){
+			             res="";
+			             serialPort.getOutputStream().write(pdu.getBytes());
+			             // 26 is Ctrl-Z, which ends the PDU input.
+			             serialPort.getOutputStream().write(26);			          
+				  		 Thread.sleep(200);
 			  		 
-			  		 readChar=serialPort.getInputStream().read();
-			  		 // Leaves only once at least 10 characters are held and a read has timed out.
-			  		 while(readChar!=-1||"".equals(res)||res.length()<10){
-			  			res=res+(char)readChar;
-			  			readChar=serialPort.getInputStream().read();
-			  			res=res.trim();
-			  		}
+				  		 readChar=serialPort.getInputStream().read();
+				  		 // Leaves only once at least 10 characters are held and a read has timed out.
+				  		 while(readChar!=-1||"".equals(res)||res.length()<10){
+				  			res=res+(char)readChar;
+				  			readChar=serialPort.getInputStream().read();
+				  			res=res.trim();
+				  		}
+					 }
 			  							  		 
 			  		// A non-empty reply without ERROR counts as sent and moves on to the next PDU.
 			  		if((!"".equals(res))&&res.indexOf("ERROR")<=-1){
@@ -253,26 +256,27 @@ public class LanviVoImpl implements LanviVo {
 			               serialPort.getOutputStream().write(ss.getBytes());
 			               readChar=serialPort.getInputStream().read();
 			               String eres="";
-			  		       while(readChar!=-1||"".equals(eres)||eres.indexOf(">")<0){
+			  		       while(readChar!=-1||"".equals(eres)||eres.indexOf(">")<0&&eres.indexOf("ERROR")<0){
 					          eres=eres+(char)readChar;
 			  		          readChar=serialPort.getInputStream().read();
 			  		          eres=eres.trim();
 			  		       }
 					    
-			              eres="";
-			              serialPort.getOutputStream().write(pdu.getBytes());
-			              serialPort.getOutputStream().write(26);			          
-			  		      Thread.sleep(500);
-			  		      while(readChar!=-1||"".equals(eres)||eres.length()<10){
-			  		        eres=eres+(char)readChar;
-			  		        readChar=serialPort.getInputStream().read();
-			  		        eres=eres.trim();
-			  		      }
+			              if(eres.indexOf(">")>-1){
+				              eres="";
+				              serialPort.getOutputStream().write(pdu.getBytes());
+				              serialPort.getOutputStream().write(26);			          
+				  		      Thread.sleep(500);
+				  		      while(readChar!=-1||"".equals(eres)||eres.length()<10){
+				  		        eres=eres+(char)readChar;
+				  		        readChar=serialPort.getInputStream().read();
+				  		        eres=eres.trim();
+				  		      }
+			              }
 			  		    
 			  		      if((!"".equals(eres))&&(eres.indexOf("ERROR")<=-1||eres.indexOf("+CMGS:")>=0)){
 						      	System.out.println(comPort+" 重新发送短信:"+content+" 到 :"+mobile+"成功");
 						      	retry=false; 
-			  		      	    return true;
 			  		      }else{ 
 						      // retry_number starts at 1, so the third failed retry (the fourth
 						      // attempt overall) resets the modem and gives up.
@@ -350,6 +354,7 @@ public class LanviVoImpl implements LanviVo {
     		}
     		
     	}catch(Exception e){
+    		e.printStackTrace();
     	}
     }
 
@@ -378,7 +383,7 @@ public class LanviVoImpl implements LanviVo {
 		   SerialPort serialPort=null;
 			try {
 				serialPort=getConnction();
-	 			outStream.write(("AT+CMGF=0\n").getBytes());
+	 			outStream.write(("AT+CMGF=0\r").getBytes());
 				outStream.write(at.getBytes()); 
 				
 				readChar=inStream.read();
@@ -447,7 +452,7 @@ public class LanviVoImpl implements LanviVo {
 			   at="AT+CMGD=1,1";
 		   else
 			   at="AT+CMGD="+index;
-		   at=at+"\n";	
+		   at=at+"\r";	
 		   SerialPort serialPort=null;
 			try {
 				serialPort=getConnction();
@@ -459,8 +464,7 @@ public class LanviVoImpl implements LanviVo {
 					readChar=inStream.read(); 
 				} 
 			 
-				// Without OK nothing is reported, and exceptions are swallowed after the port is
-				// closed.
+				// Without OK nothing is reported.
 				if(response.indexOf("OK")>-1){
 					System.out.println("短信删除成功!");
 				}
@@ -468,6 +472,7 @@ public class LanviVoImpl implements LanviVo {
 				 return;
 			} catch (Exception e) {
 				 if(serialPort!=null) serialPort.close();
+				 e.printStackTrace();
 			} 	
 
 	}

@@ -11,7 +11,9 @@ import gnu.io.SerialPort;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -79,6 +81,62 @@ public class LanviVoImplTest {
 		assertEquals(4,lines.size());
 		assertEquals("13800138000\t"+text+SUFFIX,lines.get(0)+lines.get(1).substring(12));
 		assertEquals("+8613900139000\t"+text+SUFFIX,lines.get(2)+lines.get(3).substring(15));
+	}
+
+	@Test
+	public void sendSmsGoesOnAfterAFailedNumber() throws Exception {
+		// the dashes make a PDU that the modem refuses, on every retry
+		assertFalse(lanvivo.sendSms("138-0013-8000;13800138000","号码有误"));
+		assertEquals("[13800138000\t号码有误"+SUFFIX+"]",outbox().toString());
+	}
+
+	@Test
+	public void instancesKeepTheirOwnPorts() throws Exception {
+		Port other=new Port();
+		other.setCom_port("COM9");
+		new LanviVoImpl(other);
+		assertTrue(lanvivo.sendSms("13800138000","两个端口"));
+		assertEquals("13800138000\t两个端口"+SUFFIX,outbox().get(0));
+	}
+
+	/** A port whose modem gives each reply in turn, each ended by a read timeout. */
+	private SerialPort scripted(ByteArrayOutputStream written,final String... replies) throws Exception {
+		SerialPort sp=mock(SerialPort.class);
+		when(sp.getOutputStream()).thenReturn(written);
+		when(sp.getInputStream()).thenReturn(new InputStream(){
+			int reply=0,pos=0;
+			public int read(){
+				if(reply>=replies.length) return -1;
+				if(pos<replies[reply].length()) return replies[reply].charAt(pos++);
+				reply++;
+				pos=0;
+				return -1;
+			}
+		});
+		return sp;
+	}
+
+	private boolean send(SerialPort sp,String content) throws Exception {
+		Method send=LanviVoImpl.class.getDeclaredMethod("send",SerialPort.class,String.class,String.class);
+		send.setAccessible(true);
+		return (Boolean)send.invoke(lanvivo,sp,"13800138000",content);
+	}
+
+	@Test(timeout=60000)
+	public void sendRetriesAFailedPartAndGivesUpWithoutPrompt() throws Exception {
+		// the first part fails once, its retry goes through, and the second part is still sent
+		String text="";
+		for(int i=0;i<8;i++) text+="短信分段测试 part"+i;
+		ByteArrayOutputStream written=new ByteArrayOutputStream();
+		assertTrue(send(scripted(written,"\r\nOK\r\n\r\n> ","\r\n+CMS ERROR: 500\r\n","\r\n> ",
+				"\r\n+CMGS: 1\r\n\r\nOK\r\n","\r\n> ","\r\n+CMGS: 2\r\n\r\nOK\r\n"),text));
+		assertEquals(3,written.toString().split("\u001a",-1).length-1);
+
+		// the modem refuses AT+CMGS itself: no PDU is written, and after the retries it gives up
+		written=new ByteArrayOutputStream();
+		String refused="\r\n+CMS ERROR: 330\r\n";
+		assertFalse(send(scripted(written,"\r\nOK"+refused,refused,refused,refused),"短信"));
+		assertFalse(written.toString().contains("\u001a"));
 	}
 
 	@Test
