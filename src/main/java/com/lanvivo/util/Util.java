@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -139,6 +140,16 @@ public class Util {
         return f;
     }
 
+    public static double getDouble4String(Object obj) {
+        double d = 0.0;
+        try {
+            d = Double.parseDouble(String.valueOf(obj));
+        } catch (Exception e) {
+            d = 0.0;
+        }
+        return d;
+    }
+
     public static String getStr4Bool(boolean b) {
         if (b)
             return "TRUE";
@@ -165,9 +176,8 @@ public class Util {
                 m_iSerail = 0;
             m_iSerail++;
             m_lStart = m_lStart + m_iSerail;
+            return String.valueOf(m_lStart);
         }
-
-        return String.valueOf(m_lStart);
     }
 
     /**
@@ -377,10 +387,10 @@ public class Util {
                     }
                 }
             } catch (Exception e) {
-                Integer intval = Integer
-                        .parseInt((String) valMap.get(Util.getHashKey(field
-                                .getName())));
                 try {
+                    Integer intval = Integer
+                            .parseInt((String) valMap.get(Util.getHashKey(field
+                                    .getName())));
                     fieldSetMet.invoke(bean, intval);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -413,7 +423,7 @@ public class Util {
             } else if ("Long".equalsIgnoreCase(fieldType)) {
                 objValue = Util.getLong4String(value);
             } else if ("Double".equalsIgnoreCase(fieldType)) {
-                objValue = Util.getFloat4String(value);
+                objValue = Util.getDouble4String(value);
             } else if ("Boolean".equalsIgnoreCase(fieldType)) {
                 objValue = Util.getBool4String(value);
             } else {
@@ -670,7 +680,8 @@ public class Util {
 
     /**
      * filename must contain SysConts.FILE_SEPARATOR, otherwise substring throws. The parent
-     * directory is created first, and the file is then overwritten, not appended.
+     * directory is created first, and the file is then overwritten, not appended, with the text
+     * in charset.
      */
     public static boolean lockWrite(String filename, StringBuffer sb,
             String charset) {
@@ -679,28 +690,22 @@ public class Util {
         String targetPath = filename.substring(0,
                 filename.lastIndexOf(SysConts.FILE_SEPARATOR));
         checkCreateDir(targetPath);
-        return lockWrite(filename, sb, false);
+        return lockWrite(filename, sb.toString().getBytes(Charset.forName(charset)), false);
     }
 
     /**
-     * Returns false only when the file cannot be opened after 4 attempts or cannot be locked after
-     * 7. Errors after locking are printed and the method still returns true.
+     * Returns false when the file cannot be opened after 4 attempts or cannot be locked after 7,
+     * or when writing under the lock fails; that error is printed.
      */
     public static boolean lockWrite(String filename, byte[] bsContent,
             boolean bAppend) {
         RandomAccessFile raf = null;
         FileChannel fc = null;
         FileLock fl = null;
+        boolean bRet = true;
         try {
             int iTryOpen = 3;
             int k = 0;
-            long fileLength = 0;
-            if (bAppend) {
-                File f = new File(filename);
-                // In append mode the write position is the file length measured here, before the
-                // file is opened and locked.
-                fileLength = f.length();
-            }
 
             for (;;) {
                 k++;
@@ -732,7 +737,8 @@ public class Util {
                     Thread.sleep(2000);
                 }
                 if (bAppend) {
-                    raf.seek(fileLength);
+                    // In append mode the write position is the file length read under the lock.
+                    raf.seek(raf.length());
                 } else {
                     // Without append, the file is truncated under the lock so no tail of older,
                     // longer content remains.
@@ -744,6 +750,7 @@ public class Util {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bRet = false;
         }
         releaseFileLock(fl);
         closeFileChannel(fc);
@@ -753,7 +760,7 @@ public class Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return bRet;
     }
 
     public static boolean lockWrite(String filename, StringBuffer sb,
@@ -761,14 +768,10 @@ public class Util {
         RandomAccessFile raf = null;
         FileChannel fc = null;
         FileLock fl = null;
+        boolean bRet = true;
         try {
             int iTryOpen = 3;
             int k = 0;
-            long fileLength = 0;
-            if (bAppend) {
-                File f = new File(filename);
-                fileLength = f.length();
-            }
 
             for (;;) {
                 k++;
@@ -800,7 +803,7 @@ public class Util {
                     Thread.sleep(2000);
                 }
                 if (bAppend) {
-                    raf.seek(fileLength);
+                    raf.seek(raf.length());
                 } else {
                     fc.truncate(0);
                 }
@@ -811,6 +814,7 @@ public class Util {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bRet = false;
         }
         releaseFileLock(fl);
         closeFileChannel(fc);
@@ -820,7 +824,7 @@ public class Util {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return bRet;
     }
 
     /**
@@ -920,7 +924,7 @@ public class Util {
         try {
             boolean bHasTrim = false;
             for (;;) {
-                for (int i = 0; i < trimtokens.length(); i++) {
+                for (int i = 0; i < trimtokens.length() && strTemp.length() > 0; i++) {
                     if (strTemp.charAt(strTemp.length() - 1) == trimtokens
                             .charAt(i)) {
                         strTemp = strTemp.substring(0, strTemp.length() - 1);
@@ -1041,11 +1045,9 @@ public class Util {
         int number = 0;
         int index = 0;
         for (int i = 0; i < arr.length - 1; i++) {
-            if (arr[i] < arr[i + 1] && arr[i + 1] > number) {
+            if (arr[i + 1] > arr[index]) {
                 number = arr[i + 1];
                 index = i + 1;
-            } else {
-                i++;
             }
         }
         return index;
@@ -1055,14 +1057,12 @@ public class Util {
      * Both streams are closed after copying, so callers must not use them again.
      */
     public static void copyFile(InputStream fis, OutputStream fos) {
-        try {
+        try (fis; fos) {
             int i = 0;
             byte[] bsTemp = new byte[2048];
             while ((i = fis.read(bsTemp)) != -1) {
                 fos.write(bsTemp, 0, i);
             }
-            fis.close();
-            fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1117,10 +1117,10 @@ public class Util {
                 ftarget.createNewFile();
             }
 
-            FileInputStream in = new FileInputStream(fsource);
-            FileOutputStream out = new FileOutputStream(ftarget);
-
-            copyFile(in, out);
+            try (FileInputStream in = new FileInputStream(fsource);
+                    FileOutputStream out = new FileOutputStream(ftarget)) {
+                copyFile(in, out);
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1154,14 +1154,13 @@ public class Util {
 
             File savetoFile = new File(target);
 
-            InputStream is = conn.getInputStream();
-            OutputStream os = new FileOutputStream(savetoFile);
-            int b;
-            while ((b = is.read()) != -1) {
-                os.write(b);
+            try (InputStream is = conn.getInputStream();
+                    OutputStream os = new FileOutputStream(savetoFile)) {
+                int b;
+                while ((b = is.read()) != -1) {
+                    os.write(b);
+                }
             }
-            os.close();
-            is.close();
 
             return true;
         } catch (Exception e) {
@@ -1336,10 +1335,9 @@ public class Util {
     public static String readAll(File file) {
         StringBuffer sb = new StringBuffer();
 
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
-            BufferedReader br = new BufferedReader(isr);
+        try (FileInputStream fis = new FileInputStream(file);
+                InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
+                BufferedReader br = new BufferedReader(isr)) {
             String str = br.readLine();
             while (str != null) {
                 sb.append(str);
@@ -1557,16 +1555,16 @@ public class Util {
                 "&raquo;", "&lsaquo;", "&rsaquo;", "&sect;", "&para;",
                 "&bull;", "&middot;", "&hellip;", "&#124;", "&brvbar;",
                 "&ndash;", "&mdash;", "&uarr;", "&hearts;", "&spades;",
-                "&clubs;", "&diams;", "&loz;", "&dagger;", "&iexcl;",
+                "&clubs;", "&diams;", "&loz;", "&dagger;", "&Dagger;", "&iexcl;",
                 "&iquest;", "&larr;", "&uarr;", "&rarr;", "&darr;",
                 "&harr;", "&crarr;", "&rarr;", "&lceil;", "&rceil;",
                 "&lfloor;", "&rfloor;" };
         String arr2[] = { "≤", "≥", "×", "÷", "−", "±", "≠", "¹", "²", "³", "½",
-                "¼", "¼", "¾", "‰", "° ", "√", "∞", "¤", "$", "¢", "£", "¥",
-                "€", "©", "®", "™", "“ ", "”", "‘", "’", "«", "»", "‹", "›",
-                "§", "¶", "•", "•", "…", "|", "¦", "–;", "—", "↑", "♥", "♠",
+                "¼", "¼", "¾", "‰", "°", "√", "∞", "¤", "$", "¢", "£", "¥",
+                "€", "©", "®", "™", "“", "”", "‘", "’", "«", "»", "‹", "›",
+                "§", "¶", "•", "·", "…", "|", "¦", "–", "—", "↑", "♥", "♠",
                 "♣", "♦", "◊", "†", "‡", "¡", "¿", "←", "↑", "→", "↓", "↔",
-                "↵", "⌈", "⌈", "⌉", "⌊", "⌊" };
+                "↵", "⌈", "⌈", "⌉", "⌊", "⌋" };
         // Each arr1 entry is replaced by the arr2 entry at the same index. The loop runs over
         // arr1's length, so arr2 needs at least as many entries. A null content stays null.
         for (int i = 0; i < arr1.length; i++) {

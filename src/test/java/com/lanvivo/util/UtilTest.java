@@ -2,7 +2,12 @@ package com.lanvivo.util;
 
 import static org.junit.Assert.*;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.lang.management.ManagementFactory;
+import java.nio.channels.FileLock;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.HashMap;
@@ -10,6 +15,8 @@ import java.util.HashMap;
 import org.junit.Test;
 
 public class UtilTest {
+	public static Double rate;
+	public static double ratio;
 
 	public static class Bean {
 		private Date send_date;
@@ -40,6 +47,11 @@ public class UtilTest {
 		Util.setFieldValue(bean,map);
 		assertEquals("2026-12-17 00:00:00",Util.DateToString(bean.send_date,"yyyy-MM-dd HH:mm:ss"));
 		assertEquals(6,bean.count);
+
+		// a value that does not parse is skipped there too
+		map.put("count","x");
+		Util.setFieldValue(bean,map);
+		assertEquals(6,bean.count);
 	}
 
 	@Test
@@ -57,6 +69,11 @@ public class UtilTest {
 		String separator=SysConts.FILE_SEPARATOR;
 		Util.setStaticFieldValue(SysConts.class.getField("FILE_SEPARATOR"),"|");
 		assertEquals(separator,SysConts.class.getField("FILE_SEPARATOR").get(null));
+
+		Util.setStaticFieldValue(UtilTest.class.getField("rate"),"0.1");
+		Util.setStaticFieldValue(UtilTest.class.getField("ratio"),"0.1");
+		assertEquals(Double.valueOf(0.1),rate);
+		assertEquals(0.1,ratio,0);
 	}
 
 	@Test
@@ -72,6 +89,36 @@ public class UtilTest {
 		assertTrue(Util.lockWrite(nested,new StringBuffer("sb"),"UTF-8"));
 		assertEquals("sb",Util.readAll(new File(nested)));
 		assertFalse(Util.lockWrite(nested,null,"UTF-8"));
+		assertTrue(Util.lockWrite(nested,new StringBuffer("短信"),"GBK"));
+		assertArrayEquals("短信".getBytes("GBK"),Util.lockRead(nested));
+
+		// readAll leaves no file open behind it
+		UnixOperatingSystemMXBean os=(UnixOperatingSystemMXBean)ManagementFactory.getOperatingSystemMXBean();
+		long open=os.getOpenFileDescriptorCount();
+		for(int i=0;i<50;i++) Util.readAll(new File(nested));
+		assertTrue(os.getOpenFileDescriptorCount()<open+10);
+
+		// a write that fails under the lock (the disk is full) is reported
+		assertFalse(Util.lockWrite("/dev/full","x".getBytes(),true));
+	}
+
+	@Test
+	public void lockWriteAppendsAfterWhatAnotherWriterAddedMeanwhile() throws Exception {
+		final String file=new File(Files.createTempDirectory("lock").toFile(),"a.txt").getPath();
+		Util.lockWrite(file,"start".getBytes());
+		Thread writer=new Thread(new Runnable(){
+			public void run(){
+				Util.lockWrite(file,"B".getBytes(),true);
+			}
+		});
+		try(RandomAccessFile raf=new RandomAccessFile(file,"rw");FileLock fl=raf.getChannel().lock()){
+			writer.start();
+			Thread.sleep(500);
+			raf.seek(raf.length());
+			raf.write("A".getBytes());
+		}
+		writer.join();
+		assertEquals("startAB",new String(Util.lockRead(file)));
 	}
 
 	@Test
@@ -88,6 +135,8 @@ public class UtilTest {
 		assertTrue(Util.checkNameVaild("a-b_c.1"));
 		assertFalse(Util.checkNameVaild("a b"));
 		assertEquals(1,Util.getArrayElementIndex(new String[]{"a","b"},"b"));
+		assertEquals(3,Util.getArrayMaxValue(new int[]{1,3,2,5}));
+		assertEquals(0,Util.getArrayMaxValue(new int[]{5,1,2}));
 		assertTrue(Util.isEmpty(" null ".trim()));
 	}
 
@@ -100,6 +149,7 @@ public class UtilTest {
 		assertEquals("bold",Util.Html2Text("<B class='x'>bold</b>"));
 		assertEquals("/img/a.png",Util.getImgSrc("<img src=\"/img/a.png\" alt=\"\">"));
 		assertEquals("≤ €",Util.getWordCleanContent("&le; &euro;"));
+		assertEquals("°“·–¡→⌈⌉⌊⌋",Util.getWordCleanContent("&deg;&ldquo;&middot;&ndash;&iexcl;&rarr;&lceil;&rceil;&lfloor;&rfloor;"));
 	}
 
 	@Test
