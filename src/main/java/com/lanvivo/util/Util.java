@@ -1042,11 +1042,9 @@ public class Util {
     }
 
     public static int getArrayMaxValue(int[] arr) {
-        int number = 0;
         int index = 0;
         for (int i = 0; i < arr.length - 1; i++) {
             if (arr[i + 1] > arr[index]) {
-                number = arr[i + 1];
                 index = i + 1;
             }
         }
