@@ -443,7 +443,6 @@ public class LanviVoImpl implements LanviVo {
 	 * @param index 短信序号，或 "read" 删除全部已读短信
 	 */
 	public void delSms(String index){
-		   List msgList=null;
 		   String at="AT+CMGD";
 		   InboundMessage.MessageClasses msgClassic=null;
 		   // "read" sends delete flag 1, which removes all read messages. Any other text is used

@@ -1434,7 +1434,6 @@ public class Util {
      * TreeSet sorts as text, so "10,2,1,2" gives "1,10,2". Empty items are dropped.
      */
     public static String getRemoveDuplicate(String str) {
-        String fdbs = "WXB,WXA,FDA,WXB";
         String[] arr = str.split(",");
 
         Set set = new TreeSet();
