@@ -267,8 +267,7 @@ public class Util {
         try {
             Field field = o.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            Object value = field.get(o);
-            return value;
+            return field.get(o);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -522,11 +521,9 @@ public class Util {
     public static String htmlspecialchars(String in, boolean nl2br,
             boolean space2nbsp, boolean bIE) {
         if (in == null) {
-            in = "";
-            return in;
+            return "";
         }
-        String instr = "";
-        instr = in;
+        String instr = in;
         // '&' is escaped first; escaping it later would turn the '&' of every '&lt;', '&gt;' or
         // '&quot;' made here into '&amp;', for example '&amp;lt;'.
         instr = replace(instr, "&", "&amp;");
@@ -1027,8 +1024,7 @@ public class Util {
         try {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            Date date1 = new Date();
-            date1 = format.parse("1900-01-01");
+            Date date1 = format.parse("1900-01-01");
             long i1 = date1.getTime();
             i1 = i1 / 1000 + (Long.parseLong(s) - 2) * 24L * 3600;
             date1.setTime(i1 * 1000);
@@ -1137,14 +1133,11 @@ public class Util {
      */
     public static boolean saveRemoteFile(String url, String target) {
         try {
-            URL u;
-
             // setFollowRedirects is static, so it also affects every HttpURLConnection opened
             // later in this JVM. A redirect response here counts as failure.
             HttpURLConnection.setFollowRedirects(false);
-            u = new URL(url);
-            HttpURLConnection conn = null;
-            conn = (HttpURLConnection) u.openConnection();
+            URL u = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) u.openConnection();
             // getResponseCode connects and sends the request.
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
@@ -1353,8 +1346,6 @@ public class Util {
      * @return 判断为空,返回true;否则返回false
      */
     public static boolean isEmpty(Object obj) {
-        boolean iRet = false;
-
         if ("".equals(obj)) {
             return true;
         }
@@ -1371,7 +1362,7 @@ public class Util {
             return true;
         }
 
-        return iRet;
+        return false;
     }
 
     /**
@@ -1399,7 +1390,6 @@ public class Util {
      * @return 将html转成文本
      */
     public static String Html2Text(String htmlStr) {
-        String textStr = "";
         java.util.regex.Pattern p_html;
         java.util.regex.Matcher m_html;
 
@@ -1408,9 +1398,7 @@ public class Util {
         p_html = java.util.regex.Pattern.compile(regEx_html,
                 java.util.regex.Pattern.CASE_INSENSITIVE);
         m_html = p_html.matcher(htmlStr);
-        textStr = m_html.replaceAll("");
-
-        return textStr;
+        return m_html.replaceAll("");
     }
 
     /**
@@ -1505,11 +1493,9 @@ public class Util {
      */
     public static String htmlspecialchars(String in) {
         if (in == null) {
-            in = "";
-            return in;
+            return "";
         }
-        String instr = "";
-        instr = in;
+        String instr = in;
         instr = replace(instr, "\"", "&quot;");
         instr = replace(instr, "<", "&lt;");
         instr = replace(instr, ">", "&gt;");
