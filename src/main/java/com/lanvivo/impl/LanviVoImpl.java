@@ -202,7 +202,7 @@ public class LanviVoImpl implements LanviVo {
 			boolean iRet=false;
 			try {
 				String res="";
-				int j;
+				int tpduLength;
 				serialPort.getOutputStream().write(("AT"+"\r").getBytes());
 	  		    //需要发送的短消息内容 
 				OutboundMessage msg=new OutboundMessage(mobile,content);
@@ -212,10 +212,10 @@ public class LanviVoImpl implements LanviVo {
 			    for(String pdu:pdus){
 			    	 // The PDU is hex, two characters per octet, and the leading SMSC length octet
 			    	 // is not counted. For example, 60 characters give 29.
-			    	 j=(pdu.length()) / 2 - 1;
-	             	 String ss="AT+CMGS=\"_1_\"\r"; 
-	             	 ss=ss.replaceAll("\"_1_\"",j+"");
-	                 serialPort.getOutputStream().write(ss.getBytes());
+			    	 tpduLength=(pdu.length()) / 2 - 1;
+	             	 String cmgs="AT+CMGS=\"_1_\"\r"; 
+	             	 cmgs=cmgs.replaceAll("\"_1_\"",tpduLength+"");
+	                 serialPort.getOutputStream().write(cmgs.getBytes());
 			    		  
 			  		 res="";
 					 readChar=serialPort.getInputStream().read();
@@ -253,7 +253,7 @@ public class LanviVoImpl implements LanviVo {
 			      	  int retry_number=1;
 			      	  while(retry){
 						   Thread.sleep(3000);
-			               serialPort.getOutputStream().write(ss.getBytes());
+			               serialPort.getOutputStream().write(cmgs.getBytes());
 			               readChar=serialPort.getInputStream().read();
 			               String eres="";
 			  		       while(readChar!=-1||"".equals(eres)||eres.indexOf(">")<0&&eres.indexOf("ERROR")<0){

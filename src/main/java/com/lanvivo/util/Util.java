@@ -197,17 +197,17 @@ public class Util {
     }
 
     /**
-     * Values are read from targetobj and written into srcobj, for each field declared directly on
-     * srcobj's class. Inherited fields are not covered.
+     * Values are read from valobj and written into bean, for each field declared directly on
+     * bean's class. Inherited fields are not covered.
      */
-    public static void setObjectPropert(Object srcobj, Object targetobj)
+    public static void setObjectPropert(Object bean, Object valobj)
             throws IllegalArgumentException, IllegalAccessException {
         Field[] targetList;
-        Class cls = srcobj.getClass();
+        Class cls = bean.getClass();
         try {
             targetList = cls.getDeclaredFields();
             for (int i = 0; i < targetList.length; i++)
-                setFieldValue(srcobj, targetobj, targetList[i].getName());
+                setFieldValue(bean, valobj, targetList[i].getName());
 
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -218,17 +218,17 @@ public class Util {
      * A field missing on either object is printed and skipped, so the other fields are still
      * copied.
      */
-    private static void setFieldValue(Object srcobj, Object targetobj,
+    private static void setFieldValue(Object bean, Object valobj,
             String fieldName) {
         try {
-            Field targetf = targetobj.getClass()
+            Field valf = valobj.getClass()
                     .getDeclaredField(fieldName);
-            targetf.setAccessible(true);
-            Object value = targetf.get(targetobj);
+            valf.setAccessible(true);
+            Object value = valf.get(valobj);
 
-            Field field = srcobj.getClass().getDeclaredField(fieldName);
+            Field field = bean.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            field.set(srcobj, value);
+            field.set(bean, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
